@@ -1,0 +1,47 @@
+package com.lorlelix.photoframes;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mountain.wilde.scenary.naturephotoframes.R;
+
+/**
+ * Binds MainActivity's four image buttons and gives each one a debounced click handler.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity activity;
+    private View cameraView;
+    private View galleryView;
+    private View albumsView;
+    private View rateUsView;
+
+    public MainActivity_ViewBinding(final MainActivity activity, View view) {
+        this.activity = activity;
+        // findRequiredView throws if the layout lacks this id, and the field and method names go
+        // into the error message.
+        View view2 = Utils.findRequiredView(view, R.id.btnCamera, "field 'btnCamera' and method 'openCamera'");
+        activity.btnCamera = Utils.castView(view2, R.id.btnCamera, "field 'btnCamera'", ImageView.class);
+        cameraView = view2;
+        cameraView.setOnClickListener(new OpenCameraClickListener(this, activity));
+
+        View view3 = Utils.findRequiredView(view, R.id.btnGallery, "field 'btnGallery' and method 'openGallery'");
+        activity.btnGallery = Utils.castView(view3, R.id.btnGallery, "field 'btnGallery'", ImageView.class);
+        galleryView = view3;
+        galleryView.setOnClickListener(new OpenGalleryClickListener(this, activity));
+
+        // The btnAlbums id is bound to the btnCollection field, so the two names differ on
+        // purpose.
+        View view4 = Utils.findRequiredView(view, R.id.btnAlbums, "field 'btnCollection' and method 'takeMeToAlbums'");
+        activity.btnCollection = Utils.castView(view4, R.id.btnAlbums, "field 'btnCollection'", ImageView.class);
+        albumsView = view4;
+        albumsView.setOnClickListener(new AlbumsClickListener(this, activity));
+
+        View view5 = Utils.findRequiredView(view, R.id.btnRateUs, "field 'btnRateUS' and method 'rateUs'");
+        activity.btnRateUS = Utils.castView(view5, R.id.btnRateUs, "field 'btnRateUS'", ImageView.class);
+        rateUsView = view5;
+        rateUsView.setOnClickListener(new RateUsClickListener(this, activity));
+    }
+}
