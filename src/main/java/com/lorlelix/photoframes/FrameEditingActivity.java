@@ -37,6 +37,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.mountain.wilde.scenary.naturephotoframes.R;
 
 import com.lorlelix.photoframes.adapter.GalleryAdapter;
@@ -124,7 +130,7 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
     int screenWidth;
     int screenHeight;
     EditableFrameView currentView;
-    ArrayList<View> views;
+    ArrayList<EditableFrameView> views;
     private ArrayList<Integer> flowerIds;
     private ArrayList<Integer> emojiIds;
     private ArrayList<Integer> loveIds;
@@ -162,7 +168,7 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
      * Adds a full-size editable layer on top of mainFrame and makes it the current one. Later
      * layers are added after earlier ones, so they draw above them.
      */
-    private void addImageView(Bitmap bitmap) {
+    void addImageView(Bitmap bitmap) {
 
         EditableFrameView layout = new EditableFrameView(this);
         layout.setImageBitmap(bitmap);
@@ -760,11 +766,11 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
         try {
             // Any exception while loading is printed and swallowed. In that case the rotation
             // reset below is skipped.
-            b.a.a.k<Drawable> lImageLoader = b.a.a.c_2.a(this).a(imagePath);
-            lImageLoader.a(b.a.a.g.e.b(true));
-            lImageLoader.a(b.a.a.g.e.b(b.a.a.c.b.q.b_4));
-            lImageLoader.a(b.a.a.c.d.c.c_2.f());
-            lImageLoader.a(imgMovable);
+            RequestBuilder<Drawable> lImageLoader = Glide.with(this).load(imagePath);
+            lImageLoader.apply(RequestOptions.skipMemoryCacheOf(true));
+            lImageLoader.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+            lImageLoader.transition(DrawableTransitionOptions.withCrossFade());
+            lImageLoader.into(imgMovable);
             // Brings the movable image back to no rotation each time a new image is loaded.
             imgMovable.setRotation(0.0f);
         } catch (Exception e) {
@@ -882,7 +888,7 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
 
 
     @Override
-    public void onFrameSelected(int position) {
+    public void onItemClick(int position) {
         this.frameDialog.dismiss();
         // Position is used as an index into AppConfig.frameResources, so it must be below its
         // length. frameDialog must already have been created by showFrameChooser.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.adapter.FullscreenPagerAdapter;
 import com.lorlelix.photoframes.model.FileModel;
-import com.lorlelix.photoframes.utils.AppConfig;
+import com.lorlelix.photoframes.util.AppConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -136,7 +136,7 @@ public class FullScreenViewActivity extends AdActivity {
         // Set after the adapter, so the index applies to the loaded list.
         pager.setCurrentItem(initialPosition);
 
-        pager.a(new FullScreenPageListener(this));
+        pager.addOnPageChangeListener(new FullScreenPageListener(this));
     }
 
     /**

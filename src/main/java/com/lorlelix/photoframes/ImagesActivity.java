@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.adapter.ImageGridAdapter;
-import com.lorlelix.photoframes.listener.AdCallback;
-import com.lorlelix.photoframes.utils.AppConfig;
+import com.lorlelix.photoframes.callback.AdCallback;
+import com.lorlelix.photoframes.util.AppConfig;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class ImagesActivity extends AdActivity implements AdCallback {
     }
 
     @Override
-    public void onImageSelected(int selectedImageId) {
+    public void onItemClick(int selectedImageId) {
         startActivity(new Intent(ImagesActivity.this, FrameEditingActivity.class)
             .putExtra("selectedImagePath",selectedImagePath)
             .putExtra("imgframe",selectedImageId));

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.MobileAds;
 import com.mountain.wilde.scenary.naturephotoframes.R;
-import com.lorlelix.photoframes.utils.AdHelper;
-import com.lorlelix.photoframes.utils.AppConfig;
-import com.lorlelix.photoframes.utils.ConsentDialog;
+import com.lorlelix.photoframes.util.AdHelper;
+import com.lorlelix.photoframes.util.AppConfig;
+import com.lorlelix.photoframes.util.ConsentDialog;
 
 import java.io.File;
 
@@ -124,7 +124,7 @@ public class MainActivity extends AdActivity {
     }
     else if(resultCode == Activity.RESULT_OK && requestCode == 12){
       try{
-        imagePicker.handleGalleryResult(data);
+        imagePicker.handleResult(data);
         return;
       }catch (Exception ex){
         try{
@@ -159,7 +159,7 @@ public class MainActivity extends AdActivity {
     }
 
     imagePicker = new ConsentDialog(MainActivity.this);
-    imagePicker.setCallback(new MainActivityPermissionCallback(this));
+    imagePicker.setListener(new MainActivityPermissionCallback(this));
 
   }
 

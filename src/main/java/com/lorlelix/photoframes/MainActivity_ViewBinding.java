@@ -44,4 +44,25 @@ public class MainActivity_ViewBinding implements Unbinder {
         rateUsView = view5;
         rateUsView.setOnClickListener(new RateUsClickListener(this, activity));
     }
+
+    @Override
+    public void unbind() {
+        MainActivity activity = this.activity;
+        if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        activity.btnCamera = null;
+        activity.btnGallery = null;
+        activity.btnCollection = null;
+        activity.btnRateUS = null;
+
+        cameraView.setOnClickListener(null);
+        cameraView = null;
+        galleryView.setOnClickListener(null);
+        galleryView = null;
+        albumsView.setOnClickListener(null);
+        albumsView = null;
+        rateUsView.setOnClickListener(null);
+        rateUsView = null;
+    }
 }

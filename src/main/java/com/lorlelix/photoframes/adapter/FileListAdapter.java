@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.callback.AdCallback;
@@ -75,9 +77,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // thumbnail.
                 vh.fileName.setText(file.getFileName());
                 // load the saved file into the thumbnail
-                k<Drawable> builder = b.a.a.c_2.b(context).a(file.getFilePath());
-                builder.a(b.a.a.c.d.c.c_2.f());
-                builder.a(vh.thumbnail);
+                RequestBuilder<Drawable> builder = Glide.with(context).load(file.getFilePath());
+                builder.transition(DrawableTransitionOptions.withCrossFade());
+                builder.into(vh.thumbnail);
             }
         }
     }

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import b.a.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.model.FileModel;
@@ -63,9 +65,9 @@ public class FullscreenPagerAdapter extends PagerAdapter {
         Button btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
 
         // load the file shown on this page
-        k<Drawable> glideBuilder = b.a.a.c_2.a(activity).a(this.files.get(position).getFilePath());
-        glideBuilder.a(b.a.a.c.d.c.c_2.f());
-        glideBuilder.a(imgDisplay);
+        RequestBuilder<Drawable> glideBuilder = Glide.with(activity).load(this.files.get(position).getFilePath());
+        glideBuilder.transition(DrawableTransitionOptions.withCrossFade());
+        glideBuilder.into(imgDisplay);
 
 
         // Each page gets its own close listener, and all of them finish the activity.

@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.c.b.q;
-import b.a.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.callback.FrameSelectCallback;
@@ -63,7 +66,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Log.e("ImagesAdapter", "onClick: " + pos);
             // Passes the resource id at the tapped position, not the position itself as the other
             // adapters do.
-            listener.onFrameSelected(items.get(pos));
+            listener.onStyleSelected(items.get(pos));
         }
     }
 
@@ -79,11 +82,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Captions are numbered from one: with label "Frame", position 2 shows "Frame 3".
                 vh.caption.setText(label + " " + String.valueOf(position + 1));
                 // load the frame drawable into the item image
-                k<Drawable> builder = b.a.a.c_2.b(context).a(resId);
-                builder.a(b.a.a.g.e.b(true));
-                builder.a(b.a.a.g.e.b(q.b_4));
-                builder.a(b.a.a.c.d.c.c_2.f());
-                builder.a(vh.image);
+                RequestBuilder<Drawable> builder = Glide.with(context).load(resId);
+                builder.apply(RequestOptions.skipMemoryCacheOf(true));
+                builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+                builder.transition(DrawableTransitionOptions.withCrossFade());
+                builder.into(vh.image);
             }
         }
     }

@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a.a.c.b.q;
-import b.a.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.callback.AdCallback;
@@ -75,11 +78,11 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof ImageGridViewHolder) {
             ImageGridViewHolder vh = (ImageGridViewHolder) holder;
             // load the grid drawable into the item image
-            k<Drawable> builder = b.a.a.c_2.b(context).a(items.get(position));
-            builder.a(b.a.a.g.e.b(true));
-            builder.a(b.a.a.g.e.b(q.b_4));
-            builder.a(b.a.a.c.d.c.c_2.f());
-            builder.a(vh.image);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(items.get(position));
+            builder.apply(RequestOptions.skipMemoryCacheOf(true));
+            builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+            builder.transition(DrawableTransitionOptions.withCrossFade());
+            builder.into(vh.image);
         }
     }
 

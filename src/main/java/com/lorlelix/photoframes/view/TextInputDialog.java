@@ -12,7 +12,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.os.Build;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
@@ -44,7 +44,7 @@ public class TextInputDialog extends Dialog {
     private TextView doneView, backView;
     private ImageView fontIcon, colorIcon, textIcon, doneIcon, textureIcon, seekbarIcon;
     private SeekBar seekBar;
-    t fragmentManager;
+    FragmentManager fragmentManager;
     Context context;
     TextView textView;
     String currentText;
@@ -55,7 +55,7 @@ public class TextInputDialog extends Dialog {
         void onTextReady(TextView textView);
     }
 
-    public TextInputDialog(Context context, t fragmentManager) {
+    public TextInputDialog(Context context, FragmentManager fragmentManager) {
         super(context, R.style.AppTheme_NoActionBar);
         this.fragmentManager = fragmentManager;
         this.context = context;
