@@ -1,14 +1,14 @@
 package com.lorlelix.photoframes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
+
+import com.mountain.wilde.scenary.naturephotoframes.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Opens the app as its launcher does and writes a picture of the first screen under target/.
@@ -29,7 +26,7 @@ public class LauncherTest {
 
     @Test
     public void launcherIntentOpensSplashWithPrivacyNotice() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -38,17 +35,7 @@ public class LauncherTest {
         assertEquals(SplashScreenActivity.class, type);
 
         Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
-        View privacy = activity.findViewById(
-                com.mountain.wilde.scenary.naturephotoframes.R.id.privacyLayout);
-        assertEquals(View.VISIBLE, privacy.getVisibility());
-
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/launcher-screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        assertTrue(png.length() > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.privacyLayout).getVisibility());
+        AppTestSupport.writeScreen(activity.getWindow().getDecorView(), "launcher-screen.png");
     }
 }
