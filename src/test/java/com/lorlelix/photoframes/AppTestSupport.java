@@ -49,6 +49,15 @@ final class AppTestSupport {
         return file;
     }
 
+    /**
+     * Clicks the view and runs the main looper: ButterKnife's debounced listeners take the next
+     * click only once the main looper has run.
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds, for work that Glide or a task does off it. */
     static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
