@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 /**
@@ -70,6 +71,26 @@ public class TouchImageView extends AppCompatImageView {
             setImageMatrix(matrix);
         }
         fixTranslation();
+    }
+
+    // A pinch belongs to the image, not to a pager around it.
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    // A pager around the image leaves a sideways drag to it while the zoomed content can move so.
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        matrix.getValues(values);
+        float contentWidth = origWidth * saveScale;
+        if (contentWidth <= viewWidth) {
+            return false;
+        }
+        return direction < 0 ? values[Matrix.MTRANS_X] < 0 : values[Matrix.MTRANS_X] > viewWidth - contentWidth;
     }
 
     // Moves the matrix back so the content does not leave the view's edges.
