@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -39,8 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +59,7 @@ public class AlbumsTest {
 
     @Before
     public void saveImages() throws Exception {
+        AppTestSupport.forgetFileProviderRoots();
         // Written newest first: the album must still list them by name. The camera's temp file
         // lives in the same folder and is not a saved frame.
         for (int i = 2; i >= 0; i--) {
@@ -117,18 +115,6 @@ public class AlbumsTest {
         assertPage(viewer, 1);
         AppTestSupport.click(viewer.btnRight);
         assertPage(viewer, 2);
-    }
-
-    /** Robolectric's ShadowWallpaperManager fails to load at sdk 35 (NoClassDefFoundError). */
-    @Implements(WallpaperManager.class)
-    public static class WallpaperShadow {
-        static Bitmap wallpaper;
-
-        @Implementation
-        protected int setBitmap(Bitmap bitmap, Rect crop, boolean backup, int which) {
-            wallpaper = bitmap;
-            return 1;
-        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import java.io.OutputStream;
 public class SplashAndMainTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshFileProviderRoots() throws Exception {
+        AppTestSupport.forgetFileProviderRoots();
+    }
 
     @Test
     public void startButtonRecordsConsentAndOpensMainScreen() {
