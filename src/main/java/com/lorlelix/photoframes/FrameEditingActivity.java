@@ -435,14 +435,6 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
             emojiIds.add(R.drawable.emoji_37);
             emojiIds.add(R.drawable.emoji_38);
             emojiIds.add(R.drawable.emoji_39);
-            emojiIds.add(R.drawable.emoji_32);
-            emojiIds.add(R.drawable.emoji_33);
-            emojiIds.add(R.drawable.emoji_34);
-            emojiIds.add(R.drawable.emoji_35);
-            emojiIds.add(R.drawable.emoji_36);
-            emojiIds.add(R.drawable.emoji_37);
-            emojiIds.add(R.drawable.emoji_38);
-            emojiIds.add(R.drawable.emoji_39);
             emojiIds.add(R.drawable.emoji_40);
             emojiIds.add(R.drawable.emoji_41);
             emojiIds.add(R.drawable.emoji_42);
@@ -530,14 +522,6 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
             faceIds.add(R.drawable.face_29);
             faceIds.add(R.drawable.face_30);
             faceIds.add(R.drawable.face_31);
-            faceIds.add(R.drawable.face_32);
-            faceIds.add(R.drawable.face_33);
-            faceIds.add(R.drawable.face_34);
-            faceIds.add(R.drawable.face_35);
-            faceIds.add(R.drawable.face_36);
-            faceIds.add(R.drawable.face_37);
-            faceIds.add(R.drawable.face_38);
-            faceIds.add(R.drawable.face_39);
             faceIds.add(R.drawable.face_32);
             faceIds.add(R.drawable.face_33);
             faceIds.add(R.drawable.face_34);
@@ -652,11 +636,6 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
             glassIds.add(R.drawable.glass_34);
             glassIds.add(R.drawable.glass_35);
             glassIds.add(R.drawable.glass_36);
-            glassIds.add(R.drawable.glass_32);
-            glassIds.add(R.drawable.glass_33);
-            glassIds.add(R.drawable.glass_34);
-            glassIds.add(R.drawable.glass_35);
-            glassIds.add(R.drawable.glass_36);
             glassIds.add(R.drawable.glass_37);
             glassIds.add(R.drawable.glass_38);
             glassIds.add(R.drawable.glass_39);
@@ -710,14 +689,6 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
             loveIds.add(R.drawable.love_29);
             loveIds.add(R.drawable.love_30);
             loveIds.add(R.drawable.love_31);
-            loveIds.add(R.drawable.love_32);
-            loveIds.add(R.drawable.love_33);
-            loveIds.add(R.drawable.love_34);
-            loveIds.add(R.drawable.love_35);
-            loveIds.add(R.drawable.love_36);
-            loveIds.add(R.drawable.love_37);
-            loveIds.add(R.drawable.love_38);
-            loveIds.add(R.drawable.love_39);
             loveIds.add(R.drawable.love_32);
             loveIds.add(R.drawable.love_33);
             loveIds.add(R.drawable.love_34);
@@ -795,7 +766,6 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
         // The current view leaves edit mode before the snapshot, so the saved image shows it the
         // same way as any view not being edited.
         deselectView();
-        showDelayedProgress(4000,"Please Wait Processing Image...");
         mainFrame.setDrawingCacheEnabled(true);
         Bitmap finalBitmap = captureView(mainFrame);
 
@@ -806,7 +776,7 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
                             + getResources().getString(R.string.app_name)
                             + "/");
             // The result of mkdirs is ignored. If the folder is missing, FileOutputStream throws,
-            // and the exception below is only printed.
+            // and the catch below reports the failure.
             file.mkdirs();
             // The name is the current time in milliseconds plus ".jpg". Two saves in the same
             // millisecond write to the same file.
@@ -816,6 +786,8 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            // The wait, and the success toast after it, follow only a written file.
+            showDelayedProgress(4000,"Please Wait Processing Image...");
             // The scan adds the new file to the media index so it shows up in the gallery. The
             // success toast comes from onDelayedActionDone, not from this method.
             MediaScannerConnection.scanFile(
@@ -825,6 +797,7 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
                     new MediaScanListener(this));
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("Unable to save Image,Try Again...");
         }
     }
 
@@ -886,6 +859,19 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
 
 
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may be in front long enough for this activity to be recreated.
+        outState.putString("imagePath", imagePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imagePath = savedInstanceState.getString("imagePath");
+    }
 
     @Override
     public void onItemClick(int position) {
@@ -1083,6 +1069,7 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
             } catch (IOException e) {
                 Log.e("FrameEditingActivity", "setwallpaper: " + e);
                 e.printStackTrace();
+                showToast("Unable to apply WallPaper,Try Again...");
             }
         } catch (Exception e) {
             showToast("Unable to apply WallPaper,Try Again...");
@@ -1102,8 +1089,11 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("Unable to share Image,Try Again...");
+            return;
         }
 
         shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.mountain.wilde.scenary.naturephotoframes.provider", f));
@@ -1139,6 +1129,7 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
             } catch (Exception e) {
                 try {
                     e.printStackTrace();
+                    showToast("Unable to open this Image,Try Again...");
                 } catch (NullPointerException ex) {
                     ex.printStackTrace();
                 }

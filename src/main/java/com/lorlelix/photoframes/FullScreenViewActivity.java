@@ -108,7 +108,7 @@ public class FullScreenViewActivity extends AdActivity {
             startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception ex) {
             ex.printStackTrace();
-
+            showToast("Unable to Share Image");
         }
     }
 

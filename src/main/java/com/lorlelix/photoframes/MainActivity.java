@@ -129,6 +129,7 @@ public class MainActivity extends AdActivity {
       }catch (Exception ex){
         try{
           ex.printStackTrace();
+          showToast("Unable to open this Image,Try Again...");
           return;
         } catch (NullPointerException e2){
           e=e2;
@@ -136,6 +137,19 @@ public class MainActivity extends AdActivity {
       }
     }else return;
     e.printStackTrace();
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // The camera app may be in front long enough for this activity to be recreated.
+    outState.putString("savedImagePath", savedImagePath);
+  }
+
+  @Override
+  protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    savedImagePath = savedInstanceState.getString("savedImagePath");
   }
 
   @Override

@@ -25,6 +25,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     TextView privacyText;
     RelativeLayout privacyLayout;
     Button startButton;
+    AsyncTask timeTask;
 
     final void openMainActivity() {
         // Finishing first keeps the splash screen out of the back stack.
@@ -51,7 +52,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         privacyText.setText(Html.fromHtml(htmlText));
         // Once the privacy policy was accepted, go on after a short delay
         if (preferences.getBoolean("privacycheck", false)) {
-            AsyncTask timeTask = new SplashDelayTask();
+            timeTask = new SplashDelayTask();
             // Below API 11 plain execute() is used. From API 11 on, the thread pool is chosen so
             // the wait does not queue behind other serial tasks.
             if (Build.VERSION.SDK_INT < 11) {
@@ -64,6 +65,15 @@ public class SplashScreenActivity extends AppCompatActivity {
         }
         // Set in both branches, so tapping start also skips the wait.
         startButton.setOnClickListener(new SplashContinueClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or recreating the screen during the pause must not open the main screen.
+        if (timeTask != null) {
+            timeTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
     @Override

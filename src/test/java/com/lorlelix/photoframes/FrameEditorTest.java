@@ -22,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -276,6 +278,22 @@ public class FrameEditorTest {
         AppTestSupport.waitFor(() -> shows(a, Color.GREEN));
     }
 
+    /** The system may recreate the editor while the camera app is in front. */
+    @Test
+    public void cameraPhotoLoadsInRecreatedEditor() throws Exception {
+        Intent intent = start().getIntent();
+        ActivityController<FrameEditingActivity> before =
+                Robolectric.buildActivity(FrameEditingActivity.class, intent).setup();
+        AppTestSupport.click(before.get().findViewById(R.id.layoutCamera));
+        AppTestSupport.writeJpeg(new File(AppTestSupport.appFolder(), "IMG_hello.tmp"), Color.BLUE);
+        Bundle state = new Bundle();
+        before.saveInstanceState(state);
+
+        FrameEditingActivity a = Robolectric.buildActivity(FrameEditingActivity.class, intent).setup(state).get();
+        a.onActivityResult(34, Activity.RESULT_OK, null);
+        AppTestSupport.waitFor(() -> shows(a, Color.BLUE));
+    }
+
     @Test
     public void shareHandsPictureToChooser() throws Exception {
         FrameEditingActivity a = start();
@@ -331,6 +349,16 @@ public class FrameEditorTest {
         assertFalse(ad.b()); // 60 s: shown, and the time recorded
         long recorded = PreferenceHelper.getLong(a, "ad_sync_time", 0);
         assertTrue(recorded >= before && recorded <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSo() throws Exception {
+        FrameEditingActivity a = start();
+        assertTrue(AppTestSupport.appFolder().createNewFile()); // a file stands where the folder goes
+        AppTestSupport.click(a.findViewById(R.id.layoutSave));
+        idleFor(4000);
+        assertEquals("Unable to save Image,Try Again...", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

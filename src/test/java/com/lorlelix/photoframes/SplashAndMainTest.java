@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -22,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +93,21 @@ public class SplashAndMainTest {
         assertEquals(ImagesActivity.class.getName(), frames.getComponent().getClassName());
         String path = frames.getStringExtra("selectedImagePath");
         assertEquals(3, new java.io.File(path).length());
+    }
+
+    /** The system may recreate the main screen while the camera app is in front. */
+    @Test
+    public void cameraPhotoPathOutlivesRecreation() {
+        AppTestSupport.grantPermissions();
+        ActivityController<MainActivity> before = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.click(before.get().findViewById(R.id.btnCamera));
+        Bundle state = new Bundle();
+        before.saveInstanceState(state);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        main.onActivityResult(34, MainActivity.RESULT_OK, null);
+        assertEquals(new File(AppTestSupport.appFolder(), "IMG_hello.tmp").getAbsolutePath(),
+                shadowOf(main).getNextStartedActivity().getStringExtra("selectedImagePath"));
     }
 
     @Test

@@ -328,12 +328,12 @@ public class TextInputDialog extends Dialog {
     @Override
     public void dismiss() {
         // Every close path, including apply, comes through here, so the keyboard is always hidden
-        // using the input field's window token.
-        super.dismiss();
+        // using the input field's window token, read before the window is removed.
         // Hide the keyboard
         InputMethodManager imm = (InputMethodManager) inputField.getContext().getSystemService(
                 Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
+        super.dismiss();
 
     }
 

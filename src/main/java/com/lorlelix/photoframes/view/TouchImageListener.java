@@ -18,7 +18,7 @@ class TouchImageListener implements View.OnTouchListener {
         imageView.scaleDetector.onTouchEvent(event);
         PointF currentPoint = new PointF(event.getX(), event.getY());
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
 
             case MotionEvent.ACTION_DOWN:
                 // start keeps the touch-down point for tap detection, and last tracks the previous
