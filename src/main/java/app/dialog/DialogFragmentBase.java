@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatDialogFragment;
 
-import c.a.l.a_2;
-
 /**
  * Builds an AlertDialog from the arguments Bundle and reports button clicks to the host activity.
  * 
@@ -33,11 +31,12 @@ public abstract class DialogFragmentBase<This extends DialogFragmentBase<This>> 
 	}
 	
 	/**
-	 * Hands the result to the host activity when it implements a_2; false when it does not.
+	 * Hands the result to the host activity when it implements OnDialogResultListener; false when
+	 * it does not.
 	 */
 	protected boolean onButtonClick(int which, Bundle extras) {
-		if (getActivity() instanceof a_2)
-			return ((a_2)getActivity()).a(getTag(), which, extras);
+		if (getActivity() instanceof OnDialogResultListener)
+			return ((OnDialogResultListener)getActivity()).onResult(getTag(), which, extras);
 		return false;
 	}
 	

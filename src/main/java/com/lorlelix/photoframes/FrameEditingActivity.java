@@ -33,6 +33,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import app.dialog.ColorDialog;
+import app.dialog.OnDialogResultListener;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -67,7 +70,7 @@ import java.util.ArrayList;
  * Screen that places a movable photo under a frame overlay, with sticker layers and text on top.
  * Save, share and wallpaper all work from a snapshot of mainFrame.
  */
-public class FrameEditingActivity extends AdActivity implements FrameSelectCallback, AdCallback, c.a.l.a_2 {
+public class FrameEditingActivity extends AdActivity implements FrameSelectCallback, AdCallback, OnDialogResultListener {
 
     String imagePath;
     @BindView(R.id.imgFrame)
@@ -882,11 +885,11 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
     }
 
     @Override
-    public boolean a(String callBackTag, int resultCode, Bundle arguments) {
-        if ("COLOR_DIALOG".equals(callBackTag)) {
-            // -1 is Activity.RESULT_OK. Any other result leaves the text color unchanged.
-            if (resultCode == -1) {
-                int color = arguments.getInt("SimpleColorDialogcolor");
+    public boolean onResult(String callBackTag, int resultCode, Bundle arguments) {
+        if (ColorDialog.TAG.equals(callBackTag)) {
+            // Any result other than RESULT_OK leaves the text color unchanged.
+            if (resultCode == RESULT_OK) {
+                int color = arguments.getInt(ColorDialog.COLOR);
                 colorPicker.setTextColor(color);
             }
         }
