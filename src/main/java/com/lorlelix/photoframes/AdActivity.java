@@ -43,7 +43,7 @@ public class AdActivity extends AppCompatActivity {
         // Stays hidden until BannerAdListener shows it.
         bannerContainer.setVisibility(View.GONE);
         bannerAdView = new AdView(getCurrentActivity());
-        bannerAdView.setAdSize(AdSize.g);
+        bannerAdView.setAdSize(AdSize.SMART_BANNER);
         bannerAdView.setAdUnitId(getResources().getString(R.string.ad_banner));
         bannerAdView.setAdListener(new BannerAdListener(this));
         bannerAdView.loadAd(buildAdRequest());
@@ -136,9 +136,9 @@ public class AdActivity extends AppCompatActivity {
      */
     protected AdRequest buildAdRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.b("136E1EEB79F90A5151BFFF4151AE8E72");
-        return builder.a();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("136E1EEB79F90A5151BFFF4151AE8E72");
+        return builder.build();
     }
 
     protected void showProgressDialog(String message) {
@@ -193,8 +193,8 @@ public class AdActivity extends AppCompatActivity {
     // Shows the interstitial and stores when it was shown
     public void showInterstitialAndRecordTime() {
         try {
-            if (interstitialAd != null && interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 // FrameEditingExitListener compares against this stored time.
                 PreferenceHelper.putLong(AdActivity.this, "ad_sync_time", System.currentTimeMillis());
             }
@@ -208,8 +208,8 @@ public class AdActivity extends AppCompatActivity {
      */
     public void showInterstitialAd() {
         try {
-            if (interstitialAd != null && interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,7 +234,7 @@ public class AdActivity extends AppCompatActivity {
     public void onDestroy() {
         // bannerAdView stays null if setBannerContainer was never called.
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         dismissProgressDialog();
         super.onDestroy();
@@ -260,7 +260,7 @@ public class AdActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (bannerAdView != null) {
-            bannerAdView.b();
+            bannerAdView.pause();
         }
         // Follows the same rule as onBackPressed.
         if (!keepInterstitial) {
@@ -273,7 +273,7 @@ public class AdActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.resume();
         }
     }
 }

@@ -10,9 +10,9 @@ class BannerAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The container starts GONE in initBannerAd and is made visible only here.
         activity.bannerContainer.setVisibility(View.VISIBLE);
-        super.d();
+        super.onAdLoaded();
     }
 }

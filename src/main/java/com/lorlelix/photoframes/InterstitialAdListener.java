@@ -10,21 +10,21 @@ class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
   /**
    * Closes any open progress dialog before the activity hook runs.
    */
-  @Override public void a() {
-    super.a();
+  @Override public void onAdClosed() {
+    super.onAdClosed();
     activity.dismissProgressDialog();
     activity.onInterstitialDismissed();
   }
 
-  @Override public void onAdFailedToLoad(int i) {
-    super.onAdFailedToLoad(i);
+  @Override public void onAdFailedToLoad(int errorCode) {
+    super.onAdFailedToLoad(errorCode);
   }
 
   /**
    * Calls onInterstitialLoaded only when keepInterstitial is false.
    */
-  @Override public void d() {
-    super.d();
+  @Override public void onAdLoaded() {
+    super.onAdLoaded();
     if (!activity.keepInterstitial) {
       activity.onInterstitialLoaded(activity.interstitialAd);
     }

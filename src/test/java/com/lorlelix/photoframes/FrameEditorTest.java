@@ -339,14 +339,14 @@ public class FrameEditorTest {
         assertEquals(a.mainFrame.getWidth(), BitmapFactory.decodeStream(new FileInputStream(saved[0])).getWidth());
         assertEquals("Image Saved Successfully in Gallery", ShadowToast.getTextOfLatestToast());
         assertSame(ad, a.interstitialAd); // 55 s: no ad, time kept
-        assertTrue(ad.b());
+        assertTrue(ad.isLoaded());
         assertEquals(tooSoon, PreferenceHelper.getLong(a, "ad_sync_time", 0));
 
         PreferenceHelper.putLong(a, "ad_sync_time", System.currentTimeMillis() - 60_000);
         long before = System.currentTimeMillis();
         AppTestSupport.click(a.findViewById(R.id.layoutSave));
         idleFor(4000);
-        assertFalse(ad.b()); // 60 s: shown, and the time recorded
+        assertFalse(ad.isLoaded()); // 60 s: shown, and the time recorded
         long recorded = PreferenceHelper.getLong(a, "ad_sync_time", 0);
         assertTrue(recorded >= before && recorded <= System.currentTimeMillis());
     }
@@ -372,7 +372,7 @@ public class FrameEditorTest {
         a.onBackPressed();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(a.isFinishing());
-        assertTrue(kept.b()); // 25 s: no ad
+        assertTrue(kept.isLoaded()); // 25 s: no ad
 
         FrameEditingActivity b = start();
         InterstitialAd shown = b.interstitialAd;
@@ -380,7 +380,7 @@ public class FrameEditorTest {
         PreferenceHelper.putLong(b, "ad_sync_time", due);
         b.onBackPressed();
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertFalse(shown.b()); // 30 s: shown, and the time is not recorded on this path
+        assertFalse(shown.isLoaded()); // 30 s: shown, and the time is not recorded on this path
         assertEquals(due, PreferenceHelper.getLong(b, "ad_sync_time", 0));
     }
 }

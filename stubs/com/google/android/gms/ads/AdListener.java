@@ -6,12 +6,10 @@ package com.google.android.gms.ads;
  */
 public class AdListener {
 
-    /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /** The ad was loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 
     /** Never called by the stand-in, since a load always succeeds. */

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 public final class AdSize {
 
     /** Smart banner: the full width of the parent, 50dp high. */
-    public static final AdSize g = new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50);
+    public static final AdSize SMART_BANNER = new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50);
 
     /** Pixels, or a ViewGroup.LayoutParams constant. */
     final int width;

@@ -40,15 +40,14 @@ public class AdView extends View {
         new Handler(Looper.getMainLooper()).post(new BannerLoadedReport(this));
     }
 
-    /** Destroy: nothing is held, so nothing to release. */
-    public void a() {
+    /** Nothing is held, so nothing to release. */
+    public void destroy() {
     }
 
-    /** Pause: nothing runs in the background. */
-    public void b() {
+    /** Nothing runs in the background. */
+    public void pause() {
     }
 
-    /** Resume. */
-    public void c() {
+    public void resume() {
     }
 }

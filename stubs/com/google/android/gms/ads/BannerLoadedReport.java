@@ -12,6 +12,6 @@ class BannerLoadedReport implements Runnable {
     @Override
     public void run() {
         // The listener is read at delivery, so one set after loadAd still hears it.
-        adView.listener.d();
+        adView.listener.onAdLoaded();
     }
 }

@@ -33,13 +33,12 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    /** Is it loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Show: a loaded ad is used up and reported closed. */
-    public void c() {
+    /** A loaded ad is used up and reported closed. */
+    public void show() {
         if (loaded) {
             loaded = false;
             new Handler(Looper.getMainLooper()).post(new InterstitialClosedReport(this));

@@ -11,6 +11,6 @@ class InterstitialClosedReport implements Runnable {
 
     @Override
     public void run() {
-        ad.listener.a();
+        ad.listener.onAdClosed();
     }
 }

@@ -12,6 +12,6 @@ class InterstitialLoadedReport implements Runnable {
     @Override
     public void run() {
         // Read at delivery: AdActivity sets the listener only after loadAd.
-        ad.listener.d();
+        ad.listener.onAdLoaded();
     }
 }

@@ -18,6 +18,6 @@ public class AdHelper {
         InterstitialAd interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(activity.getResources().getString(R.string.ad_interstitial));
         interstitialAd.setAdListener(new ShowOnLoadAdListener(interstitialAd));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

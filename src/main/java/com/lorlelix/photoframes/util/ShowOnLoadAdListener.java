@@ -11,8 +11,8 @@ class ShowOnLoadAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
-        interstitialAd.c();
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        interstitialAd.show();
     }
 }
