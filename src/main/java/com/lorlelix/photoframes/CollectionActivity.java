@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.adapter.FileListAdapter;
-import com.lorlelix.photoframes.callback.AdCallback;
+import com.lorlelix.photoframes.callback.ItemClickCallback;
 import com.lorlelix.photoframes.model.FileModel;
 import com.lorlelix.photoframes.util.AppConfig;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * The albums: the saved photo frames. A tap opens that one full screen.
  */
-public class CollectionActivity extends AdActivity implements AdCallback {
+public class CollectionActivity extends AdActivity implements ItemClickCallback {
 
     RecyclerView recyclerView;
 

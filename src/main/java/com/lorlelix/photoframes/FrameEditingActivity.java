@@ -51,11 +51,11 @@ import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.adapter.GalleryAdapter;
 import com.lorlelix.photoframes.adapter.GridSpacingDecoration;
 import com.lorlelix.photoframes.adapter.ImageGridAdapter;
-import com.lorlelix.photoframes.callback.AdCallback;
-import com.lorlelix.photoframes.callback.FrameSelectCallback;
+import com.lorlelix.photoframes.callback.ItemClickCallback;
+import com.lorlelix.photoframes.callback.StyleSelectCallback;
 import com.lorlelix.photoframes.listener.FrameTouchListener;
 import com.lorlelix.photoframes.util.AppConfig;
-import com.lorlelix.photoframes.util.ConsentDialog;
+import com.lorlelix.photoframes.util.ImagePicker;
 import com.lorlelix.photoframes.util.PreferenceHelper;
 import com.lorlelix.photoframes.view.EditableFrameView;
 import com.lorlelix.photoframes.view.TextInputDialog;
@@ -70,7 +70,7 @@ import java.util.ArrayList;
  * Screen that places a movable photo under a frame overlay, with sticker layers and text on top.
  * Save, share and wallpaper all work from a snapshot of mainFrame.
  */
-public class FrameEditingActivity extends AdActivity implements FrameSelectCallback, AdCallback, OnDialogResultListener {
+public class FrameEditingActivity extends AdActivity implements StyleSelectCallback, ItemClickCallback, OnDialogResultListener {
 
     String imagePath;
     @BindView(R.id.imgFrame)
@@ -143,7 +143,7 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
     private ArrayList<Integer> comicIds;
     private ArrayList<Integer> cakeIds;
 
-    ConsentDialog imagePicker;
+    ImagePicker imagePicker;
     /**
      * Replaced by the timestamped file name on each save.
      */
@@ -850,8 +850,8 @@ public class FrameEditingActivity extends AdActivity implements FrameSelectCallb
         // frameResources throws here.
         imageFrame.setBackgroundResource(AppConfig.frameResources[getIntent().getIntExtra("imgframe",0)]);
         imgMovable.setOnTouchListener(new FrameTouchListener(this));
-        imagePicker=new ConsentDialog(this);
-        imagePicker.setListener(new FrameEditingAdCallback(this));
+        imagePicker=new ImagePicker(this);
+        imagePicker.setListener(new FrameEditingImagePickedListener(this));
         // Loads the image named by the "selectedImagePath" extra into the movable view.
         loadMovableImage();
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.adapter.ImageGridAdapter;
-import com.lorlelix.photoframes.callback.AdCallback;
+import com.lorlelix.photoframes.callback.ItemClickCallback;
 import com.lorlelix.photoframes.util.AppConfig;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Lists the frame images from AppConfig.frames. Picking one opens FrameEditingActivity with the
  * photo path received from the caller.
  */
-public class ImagesActivity extends AdActivity implements AdCallback {
+public class ImagesActivity extends AdActivity implements ItemClickCallback {
 
     String selectedImagePath;
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.mountain.wilde.scenary.naturephotoframes.R;
 import com.lorlelix.photoframes.util.AdHelper;
 import com.lorlelix.photoframes.util.AppConfig;
-import com.lorlelix.photoframes.util.ConsentDialog;
+import com.lorlelix.photoframes.util.ImagePicker;
 
 import java.io.File;
 
@@ -46,7 +46,7 @@ public class MainActivity extends AdActivity {
    * Its imagePath is what openImages passes on as selectedImagePath. Gallery results are handed to
    * it in onActivityResult.
    */
-  ConsentDialog imagePicker;
+  ImagePicker imagePicker;
 
   private void showRateDialog () {
     AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -172,8 +172,8 @@ public class MainActivity extends AdActivity {
       }
     }
 
-    imagePicker = new ConsentDialog(MainActivity.this);
-    imagePicker.setListener(new MainActivityPermissionCallback(this));
+    imagePicker = new ImagePicker(MainActivity.this);
+    imagePicker.setListener(new MainImagePickedListener(this));
 
   }
 

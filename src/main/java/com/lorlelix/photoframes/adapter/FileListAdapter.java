@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
-import com.lorlelix.photoframes.callback.AdCallback;
+import com.lorlelix.photoframes.callback.ItemClickCallback;
 import com.lorlelix.photoframes.model.FileModel;
 
 import java.util.ArrayList;
@@ -23,15 +23,15 @@ import java.util.ArrayList;
 public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private ArrayList<FileModel> files;
-    private AdCallback listener;
+    private ItemClickCallback listener;
 
     public LayoutInflater inflater;
 
     public FileListAdapter(Context context, ArrayList<FileModel> files) {
         this.context = context;
         this.files = files;
-        // The context must implement AdCallback, or construction throws ClassCastException.
-        this.listener = (AdCallback) context;
+        // The context must implement ItemClickCallback, or construction throws ClassCastException.
+        this.listener = (ItemClickCallback) context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 

@@ -17,14 +17,14 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
-import com.lorlelix.photoframes.callback.FrameSelectCallback;
+import com.lorlelix.photoframes.callback.StyleSelectCallback;
 
 import java.util.ArrayList;
 
 public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private ArrayList<Integer> items;
-    private FrameSelectCallback listener;
+    private StyleSelectCallback listener;
     private String label;
 
     public LayoutInflater inflater;
@@ -33,9 +33,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.context = context;
         this.items = items;
         this.label = label;
-        // The context must implement FrameSelectCallback, or construction throws
+        // The context must implement StyleSelectCallback, or construction throws
         // ClassCastException.
-        this.listener = (FrameSelectCallback) context;
+        this.listener = (StyleSelectCallback) context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 

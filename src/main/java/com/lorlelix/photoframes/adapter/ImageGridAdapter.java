@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.mountain.wilde.scenary.naturephotoframes.R;
-import com.lorlelix.photoframes.callback.AdCallback;
+import com.lorlelix.photoframes.callback.ItemClickCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * This empty list is always replaced in the constructor.
      */
     private List<Integer> items = new ArrayList<>();
-    private AdCallback listener;
+    private ItemClickCallback listener;
     private int layoutResId;
     public LayoutInflater inflater;
 
@@ -37,8 +37,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ImageGridAdapter(Context context, List<Integer> items, int layoutResId) {
         this.context = context;
         this.items = items;
-        // The context must implement AdCallback, or construction throws ClassCastException.
-        this.listener = (AdCallback) context;
+        // The context must implement ItemClickCallback, or construction throws ClassCastException.
+        this.listener = (ItemClickCallback) context;
         this.layoutResId = layoutResId;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

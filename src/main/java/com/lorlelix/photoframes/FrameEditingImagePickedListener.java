@@ -1,17 +1,17 @@
 package com.lorlelix.photoframes;
 
-import com.lorlelix.photoframes.util.ConsentDialog;
+import com.lorlelix.photoframes.util.ImagePicker;
 
-class FrameEditingAdCallback implements ConsentDialog.ConsentDialogListener {
+class FrameEditingImagePickedListener implements ImagePicker.ImagePickedListener {
 
     final FrameEditingActivity activity;
 
-    FrameEditingAdCallback(FrameEditingActivity activity) {
+    FrameEditingImagePickedListener(FrameEditingActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onConfirm() {
+    public void onImagePicked() {
         // Copies the path from imagePicker first, so loadMovableImage uses the new image.
         activity.imagePath = activity.imagePicker.imagePath;
         activity.loadMovableImage();

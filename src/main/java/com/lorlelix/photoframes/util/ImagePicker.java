@@ -14,21 +14,21 @@ import java.io.OutputStream;
  * Takes the image picked in the gallery, makes it a readable file in imagePath and tells the
  * listener.
  */
-public class ConsentDialog {
+public class ImagePicker {
 
-    public interface ConsentDialogListener {
-        void onConfirm();
+    public interface ImagePickedListener {
+        void onImagePicked();
     }
 
     final Activity activity;
-    private ConsentDialogListener listener;
+    private ImagePickedListener listener;
     public String imagePath;
 
-    public ConsentDialog(Activity activity) {
+    public ImagePicker(Activity activity) {
         this.activity = activity;
     }
 
-    public void setListener(ConsentDialogListener listener) {
+    public void setListener(ImagePickedListener listener) {
         this.listener = listener;
     }
 
@@ -41,7 +41,7 @@ public class ConsentDialog {
             return;
         }
         imagePath = toFilePath(uri);
-        listener.onConfirm();
+        listener.onImagePicked();
     }
 
     /**
