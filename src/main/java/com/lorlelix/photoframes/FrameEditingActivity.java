@@ -205,18 +205,18 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
         styleDialog = new Dialog(this, R.style.AppTheme_NoActionBar);
         styleDialog.setContentView(R.layout.custom_frag_dialog);
         FloatingActionButton fabButton = (FloatingActionButton) styleDialog.findViewById(R.id.fab);
-        RecyclerView fragCakeRecyclerView = (RecyclerView) styleDialog.findViewById(R.id.dialog_recyclerView);
+        RecyclerView styleRecyclerView = (RecyclerView) styleDialog.findViewById(R.id.dialog_recyclerView);
         TextView title = (TextView) styleDialog.findViewById(R.id.title_text);
 
-        fragCakeRecyclerView.setHasFixedSize(false);
+        styleRecyclerView.setHasFixedSize(false);
         title.setText("Choose " + stickerName + " Style");
         styleAdapter = new GalleryAdapter(this, styleIds, stickerName);
         // Two columns in the sticker grid.
         gridLayoutManager = new GridLayoutManager(this, 2);
-        fragCakeRecyclerView.setLayoutManager(gridLayoutManager);
-        fragCakeRecyclerView.setAdapter(styleAdapter);
+        styleRecyclerView.setLayoutManager(gridLayoutManager);
+        styleRecyclerView.setAdapter(styleAdapter);
         fabButton.setOnClickListener(new FrameEditingDismissClickListener(this));
-        fragCakeRecyclerView.addItemDecoration(new GridSpacingDecoration(10));
+        styleRecyclerView.addItemDecoration(new GridSpacingDecoration(10));
         styleDialog.show();
     }
 
@@ -225,9 +225,9 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
      * Same as addImageView but from a drawable resource. It uses FrameEditCallback as its listener
      * instead of FrameSelectionCallback.
      */
-    private void addImageResource(int position) {
+    private void addImageResource(int drawableId) {
         EditableFrameView layout = new EditableFrameView(this);
-        layout.setImageResource(position);
+        layout.setImageResource(drawableId);
         layout.setOperationListener(new FrameEditCallback(this,layout));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mainFrame.addView(layout, layoutParams);
@@ -740,11 +740,11 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
         try {
             // Any exception while loading is printed and swallowed. In that case the rotation
             // reset below is skipped.
-            RequestBuilder<Drawable> lImageLoader = Glide.with(this).load(imagePath);
-            lImageLoader.apply(RequestOptions.skipMemoryCacheOf(true));
-            lImageLoader.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
-            lImageLoader.transition(DrawableTransitionOptions.withCrossFade());
-            lImageLoader.into(imgMovable);
+            RequestBuilder<Drawable> imageLoader = Glide.with(this).load(imagePath);
+            imageLoader.apply(RequestOptions.skipMemoryCacheOf(true));
+            imageLoader.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+            imageLoader.transition(DrawableTransitionOptions.withCrossFade());
+            imageLoader.into(imgMovable);
             // Brings the movable image back to no rotation each time a new image is loaded.
             imgMovable.setRotation(0.0f);
         } catch (Exception e) {
@@ -784,8 +784,8 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
             // The name is the current time in milliseconds plus ".jpg". Two saves in the same
             // millisecond write to the same file.
             fileName = Long.toString(System.currentTimeMillis()) + ".jpg";
-            File file2 = new File(file, fileName);
-            FileOutputStream out = new FileOutputStream(file2);
+            File imageFile = new File(file, fileName);
+            FileOutputStream out = new FileOutputStream(imageFile);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
@@ -795,7 +795,7 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
             // success toast comes from onDelayedActionDone, not from this method.
             MediaScannerConnection.scanFile(
                     this,
-                    new String[]{file2.toString()},
+                    new String[]{imageFile.toString()},
                     null,
                     new MediaScanListener(this));
         } catch (Exception e) {
@@ -899,11 +899,11 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
     }
 
     @Override
-    public void onStyleSelected(int position) {
+    public void onStyleSelected(int drawableId) {
         styleDialog.dismiss();
         // The value is passed straight to setImageResource, so it must be a drawable resource id
         // and not a list index.
-        addImageResource(position);
+        addImageResource(drawableId);
     }
 
 
@@ -1020,29 +1020,29 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
             showStyleDialog(stickerIds, stickerName);
     }
 
-    public Uri initBannerAd() {
+    public Uri getCameraImageUri() {
         File path = new File(Environment.getExternalStorageDirectory() + "/" + this.getResources().getString(R.string.app_name));
         if (!path.exists()) {
             path.mkdir();
         }
         File photo = new File(Environment.getExternalStorageDirectory() + "/" + this.getResources().getString(R.string.app_name),
                 "IMG_hello.tmp");
-        Uri mImageCaptureUri;
+        Uri imageCaptureUri;
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws IllegalArgumentException.
-        mImageCaptureUri = FileProvider.getUriForFile(
+        imageCaptureUri = FileProvider.getUriForFile(
                 this,
                 "com.mountain.wilde.scenary.naturephotoframes.provider",
                 photo);
         // imagePath is pointed at the capture file before the camera starts, so that
         // loadMovableImage after request 34 reads the new photo from this path.
         imagePath = photo.getAbsolutePath();
-        return mImageCaptureUri;
+        return imageCaptureUri;
     }
 
     void openCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, initBannerAd());
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, getCameraImageUri());
         // Request code 34 must match the camera branch in onActivityResult.
         startActivityForResult(cameraIntent, 34);
     }
@@ -1107,7 +1107,7 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Camera results carry no data here. The image is read back from imagePath, which
-        // initBannerAd set before the capture.
+        // getCameraImageUri set before the capture.
         if (requestCode == 34) {
             if (resultCode != RESULT_OK) {
                 return;

@@ -21,8 +21,8 @@ class FrameEditingExitListener implements DialogInterface.OnClickListener {
     if (AppConfig.adsEnabled && activity.isNetworkAvailable(activity)) {
       // A missing stored time defaults to 0, so the first exit passes. For example, a stored
       // 100000 ms allows an ad from 130000 ms on. This path does not update the stored time.
-      boolean fiveMinCompleted = PreferenceHelper.getLong(activity, "ad_sync_time", 0L) + 30*1000 <= System.currentTimeMillis();
-      if (fiveMinCompleted) {
+      boolean intervalPassed = PreferenceHelper.getLong(activity, "ad_sync_time", 0L) + 30*1000 <= System.currentTimeMillis();
+      if (intervalPassed) {
         Log.e("FrameEditingActivity", "onBackPressed: one minute  completed");
           activity.showInterstitialAd();
       } else {

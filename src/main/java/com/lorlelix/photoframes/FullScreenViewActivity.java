@@ -56,19 +56,19 @@ public class FullScreenViewActivity extends AdActivity {
             Bitmap selectedImageBitmap = BitmapFactory.decodeFile(fileModels.get(currentPosition).getFilePath());
             Point screenSize = AppConfig.getScreenSize(FullScreenViewActivity.this);
 
-            int SCREEN_WIDTH = screenSize.x;
-            int SCREEN_HEIGHT = screenSize.y;
+            int screenWidth = screenSize.x;
+            int screenHeight = screenSize.y;
 
-            Bitmap cropped=Bitmap.createScaledBitmap(selectedImageBitmap, SCREEN_WIDTH, SCREEN_HEIGHT, true);
+            Bitmap scaled=Bitmap.createScaledBitmap(selectedImageBitmap, screenWidth, screenHeight, true);
 
             WallpaperManager myWallpaperManager = WallpaperManager.getInstance(FullScreenViewActivity.this);
 
             myWallpaperManager.setWallpaperOffsetSteps(1, 1);
             // The desired dimensions match the scaled bitmap, so both describe the same screen
             // size.
-            myWallpaperManager.suggestDesiredDimensions(SCREEN_WIDTH, SCREEN_HEIGHT);
+            myWallpaperManager.suggestDesiredDimensions(screenWidth, screenHeight);
             try {
-                myWallpaperManager.setBitmap(cropped);
+                myWallpaperManager.setBitmap(scaled);
                 showToast("WallPaper Applied Successfully");
 
             } catch (IOException e) {
@@ -95,7 +95,7 @@ public class FullScreenViewActivity extends AdActivity {
     public void shareImage() {
         try {
             // getting image file
-            Uri mUri = FileProvider.getUriForFile(this, "com.mountain.wilde.scenary.naturephotoframes.provider", new File(fileModels.get(currentPosition).getFilePath()));
+            Uri imageUri = FileProvider.getUriForFile(this, "com.mountain.wilde.scenary.naturephotoframes.provider", new File(fileModels.get(currentPosition).getFilePath()));
 
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TITLE, getResources().getString(R.string.app_name));
@@ -103,7 +103,7 @@ public class FullScreenViewActivity extends AdActivity {
             intent.setType("image/jpeg");
             // Lets the chosen app read the content URI without holding storage permission.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.putExtra(Intent.EXTRA_STREAM, mUri);
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
             startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception ex) {

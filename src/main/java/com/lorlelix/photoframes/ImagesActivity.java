@@ -45,10 +45,10 @@ public class ImagesActivity extends AdActivity implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(int selectedImageId) {
+    public void onItemClick(int position) {
         startActivity(new Intent(ImagesActivity.this, FrameEditingActivity.class)
             .putExtra("selectedImagePath",selectedImagePath)
-            .putExtra("imgframe",selectedImageId));
+            .putExtra("imgframe",position));
 
         // Finishing here means back from the editor skips this list.
         finish();

@@ -82,12 +82,12 @@ public class MainActivity extends AdActivity {
     if (!imgDir.exists()){
       imgDir.mkdir();
     }
-    File file2 = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name),
+    File imageFile = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name),
             "IMG_" + "hello" + ".tmp");
 
     // The authority must match the app's provider declaration, or getUriForFile throws.
-    Uri tempuri = FileProvider.getUriForFile(this, "com.mountain.wilde.scenary.naturephotoframes.provider", file2);
-    savedImagePath = file2.getAbsolutePath();
+    Uri tempuri = FileProvider.getUriForFile(this, "com.mountain.wilde.scenary.naturephotoframes.provider", imageFile);
+    savedImagePath = imageFile.getAbsolutePath();
 
     return tempuri;
   }
@@ -206,10 +206,10 @@ public class MainActivity extends AdActivity {
     if (!hasPermissions(this, permissions)) {
       ActivityCompat.requestPermissions(this, permissions, 123);
     } else {
-      Intent mIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+      Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
       // "output" is where the camera app writes the full-size picture.
-      mIntent.putExtra("output", getCameraImageUri());
-      startActivityForResult(mIntent, 34);
+      cameraIntent.putExtra("output", getCameraImageUri());
+      startActivityForResult(cameraIntent, 34);
     }
   }
 

@@ -8,22 +8,22 @@ import android.widget.EditText;
 class AddTextClickListener implements View.OnClickListener {
 
     final TextInputDialog owner;
-    final EditText linkField;
+    final EditText textField;
     final Dialog dialog;
 
-    AddTextClickListener(TextInputDialog owner, EditText linkField, Dialog dialog) {
+    AddTextClickListener(TextInputDialog owner, EditText textField, Dialog dialog) {
         this.owner = owner;
-        this.linkField = linkField;
+        this.textField = textField;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         // An empty field changes nothing and keeps the entry dialog open.
-        if (TextUtils.isEmpty(linkField.getText())) {
+        if (TextUtils.isEmpty(textField.getText())) {
             return;
         }
-        owner.currentText = linkField.getText().toString();
+        owner.currentText = textField.getText().toString();
         owner.textView.setText(owner.currentText);
         dialog.dismiss();
     }

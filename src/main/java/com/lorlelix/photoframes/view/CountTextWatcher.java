@@ -23,14 +23,14 @@ class CountTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        long remaining = AppConfig.countCharacters(s);
+        long characters = AppConfig.countCharacters(s);
 
         // Shows the remaining allowance out of 100. For example, a count of 30 shows 70 and a
         // count of 105 shows -5.
-        owner.countView.setText(String.valueOf(100 - remaining));
+        owner.countView.setText(String.valueOf(100 - characters));
 
         // Above 100 the counter is drawn in the accent colour, otherwise in the primary colour.
-        if (remaining > 100) {
+        if (characters > 100) {
             owner.countView.setTextColor(ContextCompat.getColor(owner.context, R.color.colorAccent));
         } else {
             owner.countView.setTextColor(ContextCompat.getColor(owner.context, R.color.colorPrimary));

@@ -93,17 +93,17 @@ public class TextInputDialog extends Dialog {
         dialog.setContentView(R.layout.text_dialog);
         dialog.setTitle("Add Message Here...");
 
-        final EditText linkField = (EditText) dialog.findViewById(R.id.edit_text);
+        final EditText textField = (EditText) dialog.findViewById(R.id.edit_text);
         Button addButton = (Button) dialog.findViewById(R.id.add_btn);
         Button cancelButton = (Button) dialog.findViewById(R.id.cancel_btn);
 
         // The placeholder is not copied into the field, compared case-insensitively, so the user
         // starts from an empty field.
         if (!currentText.equalsIgnoreCase(context.getResources().getString(R.string.default_text))) {
-            linkField.setText(currentText);
+            textField.setText(currentText);
         }
 
-        addButton.setOnClickListener(new AddTextClickListener(this, linkField, dialog));
+        addButton.setOnClickListener(new AddTextClickListener(this, textField, dialog));
         cancelButton.setOnClickListener(new CancelTextClickListener(this, dialog));
         dialog.show();
     }
@@ -163,22 +163,22 @@ public class TextInputDialog extends Dialog {
         linearLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.light_gray));
 
         for (int i = 0; i < fontArray.length; i++) {
-            TextView imageView = new TextView(context);
+            TextView fontView = new TextView(context);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 150);
             layoutParams.setMargins(7, 0, 7, 0);
-            imageView.setTag(i);
-            imageView.setText("Style " + (i + 1));
-            imageView.setTextSize(25f);
-            imageView.setLayoutParams(layoutParams);
+            fontView.setTag(i);
+            fontView.setText("Style " + (i + 1));
+            fontView.setTextSize(25f);
+            fontView.setLayoutParams(layoutParams);
 
             // Each entry is a file name under the assets font folder. Every item loads its own
             // Typeface each time the strip opens.
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "font/" + fontArray[i]);
-            imageView.setTypeface(tf);
+            fontView.setTypeface(tf);
 
 
-            linearLayout.addView(imageView);
-            imageView.setOnClickListener(new FontItemClickListener(this, imageView));
+            linearLayout.addView(fontView);
+            fontView.setOnClickListener(new FontItemClickListener(this, fontView));
         }
 
         styleScroll.removeAllViews();
@@ -207,8 +207,8 @@ public class TextInputDialog extends Dialog {
      * paint in place.
      */
     void changeFont(int fontPosition) {
-        String textureName = AppConfig.fonts[fontPosition];
-        Typeface tf = Typeface.createFromAsset(context.getAssets(), "font/" + textureName);
+        String fontName = AppConfig.fonts[fontPosition];
+        Typeface tf = Typeface.createFromAsset(context.getAssets(), "font/" + fontName);
         textView.setTypeface(tf);
         Log.e("TextInputDialog", "changeTexture: Shader Checking " + textView.getPaint().getShader());
 
@@ -247,7 +247,7 @@ public class TextInputDialog extends Dialog {
         backView.setOnClickListener(new DismissClickListener(this));
         doneView.setOnClickListener(new ApplyClickListener(this));
 
-        int[] orcaColors = new int[]{
+        int[] gradientColors = new int[]{
                 0xFF000000,
                 0xFF0000FF,
                 0xFF00FF00,
@@ -262,14 +262,14 @@ public class TextInputDialog extends Dialog {
         // Eight colours are spread evenly from 0 to 300 px, about one every 43 px. Beyond 300 px
         // CLAMP keeps the last colour. This styles the layout's seekbar_font, not the size slider
         // built in setupSeekBar.
-        LinearGradient gradient = new LinearGradient(0, 0, 300, 0, orcaColors, null, Shader.TileMode.CLAMP);
+        LinearGradient gradient = new LinearGradient(0, 0, 300, 0, gradientColors, null, Shader.TileMode.CLAMP);
 
         ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
         shapeDrawable.getPaint().setShader(gradient);
 
 
-        SeekBar progress0 = (SeekBar) findViewById(R.id.seekbar_font);
-        progress0.setProgressDrawable(shapeDrawable);
+        SeekBar fontSeekBar = (SeekBar) findViewById(R.id.seekbar_font);
+        fontSeekBar.setProgressDrawable(shapeDrawable);
 
 
         textIcon = (ImageView) findViewById(R.id.img_dlg_text);

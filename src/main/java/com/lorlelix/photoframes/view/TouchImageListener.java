@@ -47,9 +47,9 @@ class TouchImageListener implements View.OnTouchListener {
                 imageView.mode = 0;
                 // Movement under 3 px on both axes between down and up counts as a tap. For
                 // example, 2 px and 1 px triggers performClick.
-                int a = (int) Math.abs(currentPoint.x - imageView.start.x);
-                int b = (int) Math.abs(currentPoint.y - imageView.start.y);
-                if (a < 3 && b < 3) {
+                int dx = (int) Math.abs(currentPoint.x - imageView.start.x);
+                int dy = (int) Math.abs(currentPoint.y - imageView.start.y);
+                if (dx < 3 && dy < 3) {
                     imageView.performClick();
                 }
                 break;
