@@ -98,11 +98,11 @@ public abstract class BaseDialogFragment<This extends BaseDialogFragment<This>> 
 		// createCustomView.
 		View customView=createCustomView(savedInstanceState);
 		View rootView=inflateLayout(LayoutIds.simpledialogfragment_custom_view);
-		TextView customMessage = (TextView)rootView.findViewById(ViewIds.customMessage);
+		TextView customMessage = rootView.findViewById(ViewIds.customMessage);
 		View textSpacerNoTitle = rootView.findViewById(ViewIds.textSpacerNoTitle);
 		
 		
-		ViewGroup customViewParent = (ViewGroup)rootView.findViewById(ViewIds.customView);
+		ViewGroup customViewParent = rootView.findViewById(ViewIds.customView);
 		customViewParent.addView(customView);
 		dialog.setView(rootView);
 		String message = getString("simpleDialog.message");
@@ -112,7 +112,7 @@ public abstract class BaseDialogFragment<This extends BaseDialogFragment<This>> 
 		if (message!=null)
 			customMessage.setText(
 					getArguments().getBoolean("simpleDialog.html")?
-							(Build.VERSION.SDK_INT>=24 ?
+							(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N ?
 									Html.fromHtml(message,0):
 									Html.fromHtml(message)):
 							message);

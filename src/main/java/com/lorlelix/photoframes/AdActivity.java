@@ -121,7 +121,7 @@ public class AdActivity extends AppCompatActivity {
      * Otherwise it returns false at the first permission not granted.
      */
     public boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -157,7 +157,7 @@ public class AdActivity extends AppCompatActivity {
      * LinearLayout.
      */
     public void setBannerContainer(int containerId) {
-        bannerContainer = (LinearLayout) findViewById(containerId);
+        bannerContainer = findViewById(containerId);
         initBannerAd();
     }
 

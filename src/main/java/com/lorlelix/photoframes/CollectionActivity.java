@@ -33,7 +33,7 @@ public class CollectionActivity extends AdActivity implements ItemClickCallback 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         savedImages = AppConfig.getSavedImages(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new FileListAdapter(this, savedImages));
     }

@@ -204,9 +204,9 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
     private void showStyleDialog(ArrayList<Integer> styleIds, String stickerName) {
         styleDialog = new Dialog(this, R.style.AppTheme_NoActionBar);
         styleDialog.setContentView(R.layout.custom_frag_dialog);
-        FloatingActionButton fabButton = (FloatingActionButton) styleDialog.findViewById(R.id.fab);
-        RecyclerView styleRecyclerView = (RecyclerView) styleDialog.findViewById(R.id.dialog_recyclerView);
-        TextView title = (TextView) styleDialog.findViewById(R.id.title_text);
+        FloatingActionButton fabButton = styleDialog.findViewById(R.id.fab);
+        RecyclerView styleRecyclerView = styleDialog.findViewById(R.id.dialog_recyclerView);
+        TextView title = styleDialog.findViewById(R.id.title_text);
 
         styleRecyclerView.setHasFixedSize(false);
         title.setText("Choose " + stickerName + " Style");
@@ -249,20 +249,19 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
     private void showFrameChooser() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.activity_images, null);
         this.frameDialogBuilder = new AlertDialog.Builder(this).setView(dialogView).setTitle("Choose Frame here...");
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
-        Button button = (Button) dialogView.findViewById(R.id.btn_cancel);
-        button.setVisibility(android.view.View.VISIBLE);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
+        Button button = dialogView.findViewById(R.id.btn_cancel);
+        button.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so frames scroll sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // Frames scroll sideways.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new ImageGridAdapter(this, this.frameIds, R.layout.item_image_gallery));
         button.setOnClickListener(new FrameEditingCloseClickListener(this));
         this.frameDialog = this.frameDialogBuilder.create();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(this.frameDialog.getWindow().getAttributes());
-        // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height.
-        layoutParams.width = -2;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         this.frameDialog.show();
         // The attributes are applied after show(), so this size replaces the layout the dialog
         // window takes when it is shown.
@@ -1027,10 +1026,9 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
         }
         File photo = new File(Environment.getExternalStorageDirectory() + "/" + this.getResources().getString(R.string.app_name),
                 "IMG_hello.tmp");
-        Uri imageCaptureUri;
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws IllegalArgumentException.
-        imageCaptureUri = FileProvider.getUriForFile(
+        Uri imageCaptureUri = FileProvider.getUriForFile(
                 this,
                 "com.mountain.wilde.scenary.naturephotoframes.provider",
                 photo);
@@ -1082,7 +1080,7 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
     public void shareImage() {
         deselectView();
         Bitmap bitmap = captureView(mainFrame);
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -1099,7 +1097,7 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
             return;
         }
 
-        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.mountain.wilde.scenary.naturephotoframes.provider", f));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.mountain.wilde.scenary.naturephotoframes.provider", f));
         startActivity(Intent.createChooser(shareIntent, "Share Image"));
 
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.FileProvider;
 import android.widget.ImageView;
@@ -83,7 +84,7 @@ public class MainActivity extends AdActivity {
       imgDir.mkdir();
     }
     File imageFile = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name),
-            "IMG_" + "hello" + ".tmp");
+            "IMG_hello.tmp");
 
     // The authority must match the app's provider declaration, or getUriForFile throws.
     Uri tempuri = FileProvider.getUriForFile(this, "com.mountain.wilde.scenary.naturephotoframes.provider", imageFile);
@@ -206,9 +207,9 @@ public class MainActivity extends AdActivity {
     if (!hasPermissions(this, permissions)) {
       ActivityCompat.requestPermissions(this, permissions, 123);
     } else {
-      Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-      // "output" is where the camera app writes the full-size picture.
-      cameraIntent.putExtra("output", getCameraImageUri());
+      Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+      // EXTRA_OUTPUT is where the camera app writes the full-size picture.
+      cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, getCameraImageUri());
       startActivityForResult(cameraIntent, 34);
     }
   }
@@ -219,7 +220,7 @@ public class MainActivity extends AdActivity {
     } else {
       Intent intent = new Intent();
       intent.setType("image/*");
-      intent.setAction("android.intent.action.GET_CONTENT");
+      intent.setAction(Intent.ACTION_GET_CONTENT);
       startActivityForResult(Intent.createChooser(intent, "Select Picture"), 12);
     }
   }

@@ -22,26 +22,22 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // findRequiredView throws if the layout lacks this id, and the field and method names go
         // into the error message.
-        View view2 = Utils.findRequiredView(view, R.id.btnCamera, "field 'btnCamera' and method 'openCamera'");
-        activity.btnCamera = Utils.castView(view2, R.id.btnCamera, "field 'btnCamera'", ImageView.class);
-        cameraView = view2;
+        cameraView = Utils.findRequiredView(view, R.id.btnCamera, "field 'btnCamera' and method 'openCamera'");
+        activity.btnCamera = Utils.castView(cameraView, R.id.btnCamera, "field 'btnCamera'", ImageView.class);
         cameraView.setOnClickListener(new OpenCameraClickListener(this, activity));
 
-        View view3 = Utils.findRequiredView(view, R.id.btnGallery, "field 'btnGallery' and method 'openGallery'");
-        activity.btnGallery = Utils.castView(view3, R.id.btnGallery, "field 'btnGallery'", ImageView.class);
-        galleryView = view3;
+        galleryView = Utils.findRequiredView(view, R.id.btnGallery, "field 'btnGallery' and method 'openGallery'");
+        activity.btnGallery = Utils.castView(galleryView, R.id.btnGallery, "field 'btnGallery'", ImageView.class);
         galleryView.setOnClickListener(new OpenGalleryClickListener(this, activity));
 
         // The btnAlbums id is bound to the btnCollection field, so the two names differ on
         // purpose.
-        View view4 = Utils.findRequiredView(view, R.id.btnAlbums, "field 'btnCollection' and method 'takeMeToAlbums'");
-        activity.btnCollection = Utils.castView(view4, R.id.btnAlbums, "field 'btnCollection'", ImageView.class);
-        albumsView = view4;
+        albumsView = Utils.findRequiredView(view, R.id.btnAlbums, "field 'btnCollection' and method 'takeMeToAlbums'");
+        activity.btnCollection = Utils.castView(albumsView, R.id.btnAlbums, "field 'btnCollection'", ImageView.class);
         albumsView.setOnClickListener(new AlbumsClickListener(this, activity));
 
-        View view5 = Utils.findRequiredView(view, R.id.btnRateUs, "field 'btnRateUS' and method 'rateUs'");
-        activity.btnRateUS = Utils.castView(view5, R.id.btnRateUs, "field 'btnRateUS'", ImageView.class);
-        rateUsView = view5;
+        rateUsView = Utils.findRequiredView(view, R.id.btnRateUs, "field 'btnRateUS' and method 'rateUs'");
+        activity.btnRateUS = Utils.castView(rateUsView, R.id.btnRateUs, "field 'btnRateUS'", ImageView.class);
         rateUsView.setOnClickListener(new RateUsClickListener(this, activity));
     }
 

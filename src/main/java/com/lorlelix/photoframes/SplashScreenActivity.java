@@ -38,12 +38,12 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        privacyText = (TextView) findViewById(R.id.myprivacytext);
+        privacyText = findViewById(R.id.myprivacytext);
         // Uses the same file and key that SplashContinueClickListener writes.
         SharedPreferences preferences = getSharedPreferences(getPackageName(),
                 Context.MODE_PRIVATE);
-        startButton = (Button) findViewById(R.id.getstart);
-        privacyLayout = (RelativeLayout) findViewById(R.id.privacyLayout);
+        startButton = findViewById(R.id.getstart);
+        privacyLayout = findViewById(R.id.privacyLayout);
         privacyLayout.setVisibility(View.GONE);
         privacyText.setClickable(true);
         // LinkMovementMethod lets the anchor in the HTML text open when tapped.
@@ -55,7 +55,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             timeTask = new SplashDelayTask();
             // Below API 11 plain execute() is used. From API 11 on, the thread pool is chosen so
             // the wait does not queue behind other serial tasks.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 timeTask.execute(new Void[0]);
             } else {
                 timeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);

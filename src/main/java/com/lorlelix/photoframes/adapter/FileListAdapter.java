@@ -48,8 +48,8 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public FileViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_file_img);
-            fileName = (TextView) itemView.findViewById(R.id.tv_file_name);
+            thumbnail = itemView.findViewById(R.id.iv_file_img);
+            fileName = itemView.findViewById(R.id.tv_file_name);
 
             // Thumbnail and name both take taps, not the rest of the item view.
             thumbnail.setOnClickListener(this);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +39,7 @@ public class FullscreenPagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page's root view as its key, so an identity comparison is
         // enough.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     /**
@@ -49,7 +48,7 @@ public class FullscreenPagerAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 
     @Override
@@ -60,9 +59,8 @@ public class FullscreenPagerAdapter extends PagerAdapter {
         // below; attaching here as well would add it twice.
         View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image,
                 container, false);
-        TouchImageView imgDisplay = (TouchImageView) viewLayout
-                .findViewById(R.id.imgDisplay);
-        Button btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
+        TouchImageView imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
+        Button btnClose = viewLayout.findViewById(R.id.btnClose);
 
         // load the file shown on this page
         RequestBuilder<Drawable> glideBuilder = Glide.with(activity).load(this.files.get(position).getFilePath());
@@ -73,7 +71,7 @@ public class FullscreenPagerAdapter extends PagerAdapter {
         // Each page gets its own close listener, and all of them finish the activity.
         btnClose.setOnClickListener(new CloseButtonListener(this));
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
         return viewLayout;
     }
 }

@@ -52,8 +52,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public GalleryViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.iv_like_image);
-            caption = (TextView) itemView.findViewById(R.id.tv_name);
+            image = itemView.findViewById(R.id.iv_like_image);
+            caption = itemView.findViewById(R.id.tv_name);
 
             // Only the image and the caption take taps, not the rest of the item view.
             image.setOnClickListener(this);

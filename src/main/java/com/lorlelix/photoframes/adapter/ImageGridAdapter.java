@@ -55,7 +55,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ImageGridViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.logo);
+            image = itemView.findViewById(R.id.logo);
 
             // The whole item view takes taps, unlike the gallery adapter, which listens only on
             // the image and caption.

@@ -93,9 +93,9 @@ public class TextInputDialog extends Dialog {
         dialog.setContentView(R.layout.text_dialog);
         dialog.setTitle("Add Message Here...");
 
-        final EditText textField = (EditText) dialog.findViewById(R.id.edit_text);
-        Button addButton = (Button) dialog.findViewById(R.id.add_btn);
-        Button cancelButton = (Button) dialog.findViewById(R.id.cancel_btn);
+        final EditText textField = dialog.findViewById(R.id.edit_text);
+        Button addButton = dialog.findViewById(R.id.add_btn);
+        Button cancelButton = dialog.findViewById(R.id.cancel_btn);
 
         // The placeholder is not copied into the field, compared case-insensitively, so the user
         // starts from an empty field.
@@ -225,17 +225,17 @@ public class TextInputDialog extends Dialog {
     private void initViews() {
         setContentView(R.layout.view_input_dialog);
         currentText = defaultText;
-        doneView = (TextView) findViewById(R.id.tv_action_done);
-        backView = (TextView) findViewById(R.id.tv_back);
-        textView = (TextView) findViewById(R.id.tv_string);
-        styleScroll = (HorizontalScrollView) findViewById(R.id.hr_scrollView);
-        seekbarLayout = (LinearLayout) findViewById(R.id.seekbar_linear);
+        doneView = findViewById(R.id.tv_action_done);
+        backView = findViewById(R.id.tv_back);
+        textView = findViewById(R.id.tv_string);
+        styleScroll = findViewById(R.id.hr_scrollView);
+        seekbarLayout = findViewById(R.id.seekbar_linear);
         // The Done label's glyphs are filled with pattern2 tiled in both directions.
         Bitmap image = BitmapFactory.decodeResource(context.getResources(), R.drawable.pattern2);
         BitmapShader imageShader = new BitmapShader(image, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         doneView.getPaint().setShader(imageShader);
-        inputField = (EditText) findViewById(R.id.et_bubble_input);
-        countView = (TextView) findViewById(R.id.tv_show_count);
+        inputField = findViewById(R.id.et_bubble_input);
+        countView = findViewById(R.id.tv_show_count);
         textView.setText(currentText);
 
         textView.setOnClickListener(new EditTextClickListener(this));
@@ -268,16 +268,16 @@ public class TextInputDialog extends Dialog {
         shapeDrawable.getPaint().setShader(gradient);
 
 
-        SeekBar fontSeekBar = (SeekBar) findViewById(R.id.seekbar_font);
+        SeekBar fontSeekBar = findViewById(R.id.seekbar_font);
         fontSeekBar.setProgressDrawable(shapeDrawable);
 
 
-        textIcon = (ImageView) findViewById(R.id.img_dlg_text);
-        fontIcon = (ImageView) findViewById(R.id.img_dlg_font);
-        colorIcon = (ImageView) findViewById(R.id.img_dlg_color);
-        textureIcon = (ImageView) findViewById(R.id.img_dlg_texture);
-        doneIcon = (ImageView) findViewById(R.id.img_done);
-        seekbarIcon = (ImageView) findViewById(R.id.img_dlg_seekbar);
+        textIcon = findViewById(R.id.img_dlg_text);
+        fontIcon = findViewById(R.id.img_dlg_font);
+        colorIcon = findViewById(R.id.img_dlg_color);
+        textureIcon = findViewById(R.id.img_dlg_texture);
+        doneIcon = findViewById(R.id.img_done);
+        seekbarIcon = findViewById(R.id.img_dlg_seekbar);
 
         textIcon.setOnClickListener(new TextIconClickListener(this));
         fontIcon.setOnClickListener(new FontClickListener(this));
