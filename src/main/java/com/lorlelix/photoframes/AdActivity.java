@@ -73,17 +73,17 @@ public class AdActivity extends AppCompatActivity {
     }
 
     /**
-     * The parameter is a package name, placed after id= in the store link.
+     * The package name is placed after id= in the store link.
      */
-    public void openStoreListing(String url) {
+    public void openStoreListing(String packageName) {
         try {
-            String appPackageName = "market://details?id=" + url;
+            String marketUrl = "market://details?id=" + packageName;
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(appPackageName));
+            intent.setData(Uri.parse(marketUrl));
             startActivity(intent);
         } catch (Exception e) {
             // Falls back to the web store page when no market app is installed
-            String appUrl = "https://play.google.com/store/apps/details?id=" + url;
+            String appUrl = "https://play.google.com/store/apps/details?id=" + packageName;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(appUrl));
             startActivity(intent);

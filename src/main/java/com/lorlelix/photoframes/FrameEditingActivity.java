@@ -104,7 +104,7 @@ public class FrameEditingActivity extends AdActivity implements StyleSelectCallb
     @BindView(R.id.btn_cartoon)
     ImageView btnCartoon;
     @BindView(R.id.btn_goggles)
-    ImageView btnGoogles;
+    ImageView btnGoggles;
     @BindView(R.id.btn_comic)
     ImageView btnComic;
     @BindView(R.id.btn_cake)

@@ -141,10 +141,8 @@ public class FrameEditingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // The id is btn_goggles while the field is btnGoogles. The description string and castView
-    // must name the field as it stands.
-    view = Utils.findRequiredView(source, R.id.btn_goggles, "field 'btnGoogles' and method 'onViewClicked'");
-    target.btnGoogles = Utils.castView(view, R.id.btn_goggles, "field 'btnGoogles'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_goggles, "field 'btnGoggles' and method 'onViewClicked'");
+    target.btnGoggles = Utils.castView(view, R.id.btn_goggles, "field 'btnGoggles'", ImageView.class);
     viewBtnGoggles = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -296,7 +294,7 @@ public class FrameEditingActivity_ViewBinding implements Unbinder {
     target.btnEmoji = null;
     target.btnFace = null;
     target.btnFlower = null;
-    target.btnGoogles = null;
+    target.btnGoggles = null;
     target.btnLove = null;
     target.layoutStickers = null;
     target.btnClose = null;
